@@ -1,0 +1,186 @@
+package com.selreDex.bangIaenglishab;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.provider.Settings;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import com.banglaesy.englishlanguage.bengali.keyboardhasse.R;
+
+import common.DashboardNativeAdListener;
+import common.DisableKeyboardCardListener;
+
+import e.h_2;
+
+import f4.d_2;
+
+import n4.d3_2;
+import n4.e3_2;
+import n4.g0_2;
+import n4.j_2;
+import n4.n_2;
+import n4.p_2;
+import n4.v3_2;
+
+import o5.b40;
+import o5.qu;
+import o5.tx;
+
+/**
+ * Setup screen: cards to enable and to select the keyboard, a jump to MainActivity_02 once it is
+ * selected, and a native ad.
+ */
+public class DashBrdActivity extends h_2 implements View.OnClickListener {
+
+    public DashBrdActivity self;
+    public CardView disableKeyboardCard;
+    public CardView keyboardFontsCard;
+    public static final int DEFAULT_VALUE = 0;
+
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Request code 1 matches the RECORD_AUDIO request made in onCreate.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == 0) {
+            if (c0.a_2.a(self, "android.permission.RECORD_AUDIO") == -1 && Build.VERSION.SDK_INT >= 23) {
+                b0.a_2.c(this, new String[]{"android.permission.RECORD_AUDIO"}, 1);
+            }
+        }
+    }
+
+    /**
+     * Runs on create and on every window focus change, so coming back from the system picker or
+     * settings refreshes the cards.
+     */
+    public final void updateKeyboardState() {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        String enabledInputMethods = imm.getEnabledInputMethodList().toString();
+        // Both names are searched in the text of the whole enabled list, so the two substrings may
+        // come from different entries.
+        boolean abcKeyboardEnable = enabledInputMethods.contains("selreDex");
+        boolean abcKeyboardBVEnable = enabledInputMethods.contains("bangIaenglishab");
+        if (abcKeyboardEnable && abcKeyboardBVEnable) {
+            disableKeyboardCard.getBackground().setColorFilter(Color.argb(245, 255, 240, 180), PorterDuff.Mode.MULTIPLY);
+            disableKeyboardCard.setEnabled(false);
+            keyboardFontsCard.setEnabled(true);
+            String abcKeyboardStatus = Settings.Secure.getString(getContentResolver(), "default_input_method");
+            // Selection needs both substrings in the default input method's id.
+            boolean abcKeyBoardSelected = abcKeyboardStatus.contains("bangIaenglishab") && abcKeyboardStatus.contains("selreDex");
+            Drawable myIcon = keyboardFontsCard.getBackground();
+            if (abcKeyBoardSelected) {
+                myIcon.setColorFilter(Color.argb(245, 255, 240, 170), PorterDuff.Mode.MULTIPLY);
+                keyboardFontsCard.setEnabled(false);
+                // Once the keyboard is the default, the dashboard is left for good; the return
+                // below skips the reset path.
+                startActivity(new Intent(this, MainActivity_02.class));
+                finish();
+            } else {
+                myIcon.clearColorFilter();
+            }
+            return;
+        }
+        // Not enabled: only the enable card is active and both tints are removed.
+        this.keyboardFontsCard.setEnabled(false);
+        this.disableKeyboardCard.setEnabled(true);
+        this.keyboardFontsCard.getBackground().clearColorFilter();
+        this.disableKeyboardCard.getBackground().clearColorFilter();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Dropping the held ad lets the next foreground start load a fresh one.
+        MyApplication.appOpenManager.appOpenAd = null;
+        super.onBackPressed();
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dash_brd);
+        E((Toolbar) findViewById(R.id.toolbar));
+        View decorView = getWindow().getDecorView();
+        decorView.setSystemUiVisibility(8192);
+
+        //request permission
+        if (c0.a_2.a(this, "android.permission.RECORD_AUDIO") != 0) {
+            b0.a_2.c(this, new String[]{"android.permission.RECORD_AUDIO"}, 1);
+        }
+
+
+
+        self = this;
+        this.disableKeyboardCard = findViewById(R.id.disAbleKeyboard);
+        this.keyboardFontsCard = findViewById(R.id.keyboardFonts);
+        this.keyboardFontsCard.setEnabled(true);
+        this.keyboardFontsCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showInputMethodPicker();
+            }
+        });
+        this.disableKeyboardCard.setOnClickListener(new DisableKeyboardCardListener(this));
+        // Must run after both cards are looked up, since it uses them.
+        updateKeyboardState();
+        //Google Native AdsView Code
+        String adUnitId = getString(R.string.advn_native_ad);
+        n_2 adClient = p_2.f.b;
+        qu adapterFactory = new qu();
+        g0_2 adLoaderBuilder = (g0_2) new j_2(adClient, this, adUnitId, adapterFactory).d(this, false);
+        DashboardNativeAdListener nativeAdListener = new DashboardNativeAdListener(this);
+        try {
+            // keeps the checked RemoteException catch valid
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoaderBuilder.I3(new tx(nativeAdListener));
+        } catch (RemoteException e) {
+            b40.h("Failed to add google native ad listener", e);
+        }
+        DashBrdAdListener adListener = new DashBrdAdListener();
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoaderBuilder.s1(new v3_2(adListener));
+        } catch (RemoteException e) {
+            b40.h("Failed to set AdListener.", e);
+        }
+        // Both branches assign adLoader, so the request below always has a loader; a build failure
+        // is logged, not thrown.
+        d_2 adLoader;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader = new d_2(this, adLoaderBuilder.d());
+        } catch (RemoteException e) {
+            b40.e("Failed to build AdLoader.", e);
+            e3_2 emptyLoader = new e3_2();
+            adLoader = new d_2(this, new d3_2(emptyLoader));
+        }
+        f4.e_2.a_2 requestBuilder = new f4.e_2.a_2();
+        adLoader.a(new f4.e_2(requestBuilder));
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean z) {
+        updateKeyboardState();
+    }
+}

@@ -1,0 +1,184 @@
+package com.selreDex.bangIaenglishab;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.text.method.LinkMovementMethod;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.r_2;
+
+import com.banglaesy.englishlanguage.bengali.keyboardhasse.R;
+import com.facebook.ads.AudienceNetworkAds;
+
+import common.ConsentUpdateListener;
+import common.InterstitialLoadCallback;
+import common.StartDelayRunnable;
+
+import e.h_2;
+
+import j1.t_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import n4.u2_2;
+
+import t5.f1_2;
+import t5.j1_2;
+import t5.k1_2;
+import t5.u_2;
+
+public class StartActivity extends h_2 {
+
+    public static final int defaultIndex = 0;
+    public f1_2 consentManager;
+    public q4.a_2 interstitialAd;
+    public TextView textView;
+    public ProgressBar progressBar;
+    /**
+     * Ensures the ad request and the delayed runnable are set up at most once per activity
+     * instance.
+     */
+    public final AtomicBoolean adRequested = new AtomicBoolean(false);
+
+    public final void loadInterstitial() {
+        // getAndSet makes the check and the flag update one atomic step, so a second call returns
+        // here.
+        if (adRequested.getAndSet(true)) {
+            return;
+        }
+
+        u2_2 mobileAds = u2_2.c();
+        mobileAds.d(this, null);
+
+        // StartDelayRunnable runs 8000 ms later whether or not the ad loads.
+        new Handler().postDelayed(new StartDelayRunnable(this), 8000L);
+
+        // Any exception here is swallowed, leaving interstitialAd null so a tap navigates without
+        // an ad.
+        try {
+            String AD_UNIT_ID = getString(R.string.interstitia_ad);
+            f4.e_2.a_2 builder = new f4.e_2.a_2();
+            q4.a_2.b(
+                    this,
+                    AD_UNIT_ID,
+                    new f4.e_2(builder),
+                    new InterstitialLoadCallback(this));
+        } catch (Exception ignored) {
+        }
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_start);
+
+        progressBar = (ProgressBar) findViewById(R.id.bSavi);
+        TextView textView2 = (TextView) findViewById(R.id.textView3);
+        AudienceNetworkAds.initialize(this);
+        textView = textView2;
+
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        // Only tests that an active network exists, not that it is connected.
+        boolean isConnected = activeNetwork != null;
+
+        if (isConnected) {
+            f7.e_2.a_2 builder = new f7.e_2.a_2();
+            f7.e_2 request = new f7.e_2(builder);
+
+
+            consentManager = u_2.a(this).b();
+            ConsentUpdateListener updateListener = new ConsentUpdateListener(this);
+            // The flag is written while holding the consent manager's lock object c.
+            synchronized (consentManager.c) {
+                consentManager.d = true;
+            }
+            // request the consent info update on the consent executor
+            k1_2 requester = consentManager.b;
+            requester.c.execute(new j1_2(requester, this, request, updateListener));
+            // Loads right away only when a() is already true at this point.
+            if (consentManager.a()) {
+                loadInterstitial();
+            }
+        } else {
+
+            runOnUiThread(new t_2(this, 1));
+        }
+        // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which draws dark status bar icons.
+        getWindow().getDecorView().setSystemUiVisibility(8192);
+        TextView textView3 = (TextView) findViewById(R.id.textPrivacy);
+        textView3.setMovementMethod(LinkMovementMethod.getInstance());
+        ((TextView) findViewById(R.id.textView3)).setOnClickListener(view -> {
+
+            // With an ad, navigation waits for its dismiss or failure callback. If this keyboard
+            // is default but not enabled, the activity stays open.
+            if (interstitialAd != null) {
+                interstitialAd.e(this);
+                interstitialAd.c(new r_2() {
+                    @Override
+                    public final void e() {
+                        if (StartActivity.this.isDefaultKeyboard()) {
+                            if (!StartActivity.this.isKeyboardEnabled()) {
+                                return;
+                            }
+                            StartActivity.this.startActivity(new Intent(StartActivity.this, MainActivity_02.class));
+                        } else {
+                            StartActivity.this.startActivity(new Intent(StartActivity.this, DashBrdActivity.class));
+                        }
+                        StartActivity.this.finish();
+                    }
+
+                    @Override
+                    public final void f(f4.a_2 adError) {
+                        if (StartActivity.this.isDefaultKeyboard()) {
+                            if (!StartActivity.this.isKeyboardEnabled()) {
+                                return;
+                            }
+                            StartActivity.this.startActivity(new Intent(StartActivity.this, MainActivity_02.class));
+                        } else {
+                            StartActivity.this.startActivity(new Intent(StartActivity.this, DashBrdActivity.class));
+                        }
+                        StartActivity.this.finish();
+                    }
+
+                    @Override
+                    public final void g() {
+                        // Clearing the reference makes a later tap take the no-ad branch.
+                        StartActivity.this.interstitialAd = null;
+                    }
+                });
+            } else if (isDefaultKeyboard()) {
+                if (isKeyboardEnabled()) {
+                    startActivity(new Intent(StartActivity.this, MainActivity_02.class));
+                    finish();
+                }
+                return;
+            } else {
+                startActivity(new Intent(StartActivity.this, DashBrdActivity.class));
+                finish();
+            }
+
+        });
+    }
+
+    public final boolean isDefaultKeyboard() {
+        String string = Settings.Secure.getString(getContentResolver(), "default_input_method");
+        // Both package-name fragments must appear in the default input method id.
+        return string.contains("bangIaenglishab") && string.contains("selreDex");
+    }
+
+    public final boolean isKeyboardEnabled() {
+        // Matches against the string form of the whole enabled input method list.
+        String obj = ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).getEnabledInputMethodList().toString();
+        return obj.contains("selreDex") && obj.contains("bangIaenglishab");
+    }
+
+}
