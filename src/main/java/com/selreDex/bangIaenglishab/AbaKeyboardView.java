@@ -13,8 +13,9 @@ import android.util.AttributeSet;
 
 import com.banglaesy.englishlanguage.bengali.keyboardhasse.R;
 
-import common.AbaKeyboard;
 import common.KeyHintPosition;
+
+import keyboard.AbaKeyboard;
 
 /**
  * Keyboard view that draws a small hint glyph on chosen keys and maps long presses on keys to

@@ -1,10 +1,10 @@
 package com.selreDex.bangIaenglishab;
 
-import a0.b_2;
-
 import android.app.Application;
 
 import com.facebook.ads.AudienceNetworkAds;
+
+import fonts.FontsOverride;
 
 import n4.u2_2;
 
@@ -16,8 +16,8 @@ public class MyApplication extends Application {
     public final void onCreate() {
         super.onCreate();
         // Both the default and monospace typefaces map to the same bundled font file.
-        b_2.p(this, "DEFAULT", "font/Helvetica.ttf");
-        b_2.p(this, "MONOSPACE", "font/Helvetica.ttf");
+        FontsOverride.setDefaultFont(this, "DEFAULT", "font/Helvetica.ttf");
+        FontsOverride.setDefaultFont(this, "MONOSPACE", "font/Helvetica.ttf");
         AudienceNetworkAds.initialize(this);
         NoOpInitCallback initListener = new NoOpInitCallback();
         u2_2.c().d(this, initListener);

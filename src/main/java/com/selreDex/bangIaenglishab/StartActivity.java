@@ -23,8 +23,6 @@ import common.StartDelayRunnable;
 
 import e.h_2;
 
-import j1.t_2;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import n4.u2_2;
@@ -110,7 +108,7 @@ public class StartActivity extends h_2 {
             }
         } else {
 
-            runOnUiThread(new t_2(this, 1));
+            runOnUiThread(new StartDelayRunnable(this));
         }
         // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which draws dark status bar icons.
         getWindow().getDecorView().setSystemUiVisibility(8192);

@@ -145,7 +145,7 @@ public class TextFontsAbaActivity extends h_2 {
 
     }
 
-    private void populateUnifiedNativeAdView(u4.b_2 native_adbab, NativeAdView adView) {
+    public static void populateUnifiedNativeAdView(u4.b_2 native_adbab, NativeAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.text_primary));
         adView.setCallToActionView(adView.findViewById(R.id.install_cta));
         adView.setIconView(adView.findViewById(R.id.img_icon));
