@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
@@ -15,6 +16,7 @@ import java.util.Collections;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Test helper: does the host's part, as a phone's system does: input-method state and binding. */
 final class Device {
@@ -33,11 +35,14 @@ final class Device {
                 : Collections.emptyList());
     }
 
-    /** A text field in an activity of an app. */
+    /** A focused text field in an activity of an app (key events reach only a focused window). */
     static EditText field() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        EditText field = new EditText(activity);
-        activity.setContentView(field);
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        EditText field = new EditText(controller.get());
+        controller.get().setContentView(field);
+        field.requestFocus();
+        controller.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idle();
         return field;
     }
 
