@@ -190,10 +190,10 @@ public class AbaMainKeyboardView extends InputMethodService
             @Override
             public void onEmojiClick(Emoji emoji) {
                 if (emoji != null) {
-                    // The emoji is committed together with the current composing text and then
-                    // appended to composingText.
+                    // The emoji is committed together with the current composing text, which ends
+                    // the word.
                     getCurrentInputConnection().commitText(new StringBuilder().append(composingText).append(emoji.text).toString(), 1);
-                    composingText.append(emoji.text);
+                    composingText.setLength(0);
                 }
             }
         };
@@ -312,11 +312,12 @@ public class AbaMainKeyboardView extends InputMethodService
                 updatePredictions();
             } else {
                 // With autoComplete, the first suggestion replaces the typed word; otherwise the
-                // typed text is committed as it is.
+                // typed text is committed as it is. Either way the word ends.
                 if (autoComplete) {
                     commitComposingWord(getCurrentInputConnection(), 0);
                 } else {
                     getCurrentInputConnection().commitText(composingText, 1);
+                    composingText.setLength(0);
                 }
                 commitCodePoint(primaryCode);
             }
@@ -946,13 +947,12 @@ public class AbaMainKeyboardView extends InputMethodService
                 } catch (OutOfMemoryError E) {
 
                 }
-                // The index is stored under "theme", while loadPreferences reads the layout index
-                // from "backgrounds".
-                prefsEditor.putInt("theme", themeIndex);
+                // Stored under "backgrounds", where loadPreferences reads the layout index.
+                prefsEditor.putInt("backgrounds", themeIndex);
 
             } else {
                 themeIndex = 0;
-                prefsEditor.putInt("theme", themeIndex);
+                prefsEditor.putInt("backgrounds", themeIndex);
                 try {
 
 
@@ -1139,9 +1139,10 @@ public class AbaMainKeyboardView extends InputMethodService
         }
 
         // Batching makes the word commit and the inserted text reach the editor as one change.
+        // The cursor goes after the inserted text.
         ic.beginBatchEdit();
         commitComposingWord(ic, 0);
-        ic.commitText(text, 0);
+        ic.commitText(text, 1);
         ic.endBatchEdit();
 
         updateShiftState(getCurrentInputEditorInfo());
