@@ -1,0 +1,77 @@
+package com.selreDex.bangIaenglishab;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.ViewGroup;
+
+import com.banglaesy.englishlanguage.bengali.keyboardhasse.R;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import common.DashboardNativeAdListener;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 2: the setup screen. */
+@RunWith(RobolectricTestRunner.class)
+public class DashBrdActivityTest {
+    @After
+    public void reset() {
+        f4.e_2.serveBlankAds = false;
+    }
+
+    @Test
+    public void enableCardOpensInputSettingsThenEnabledDefaultLeavesForHome() {
+        Device.keyboard(false, false);
+        DashBrdActivity a = Robolectric.buildActivity(DashBrdActivity.class).setup().get();
+        a.disableKeyboardCard.performClick();
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
+        Device.keyboard(true, true);
+        a.onWindowFocusChanged(true);
+        assertEquals(MainActivity_02.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void cardsFollowKeyboardState() {
+        Device.keyboard(false, false);
+        DashBrdActivity a = Robolectric.buildActivity(DashBrdActivity.class).setup().get();
+        assertTrue(a.disableKeyboardCard.isEnabled());
+        assertFalse(a.keyboardFontsCard.isEnabled());
+        Device.keyboard(true, false);
+        a.onWindowFocusChanged(true);
+        assertFalse(a.disableKeyboardCard.isEnabled());
+        assertTrue(a.keyboardFontsCard.isEnabled());
+        assertNotNull(a.disableKeyboardCard.getBackground().getColorFilter());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void asksForRecordAudio() {
+        DashBrdActivity a = Robolectric.buildActivity(DashBrdActivity.class).setup().get();
+        assertArrayEquals(new String[] {Manifest.permission.RECORD_AUDIO},
+                shadowOf(a).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test
+    public void servedNativeAdFillsBannerAndLateAdIsDestroyed() {
+        f4.e_2.serveBlankAds = true;
+        ActivityController<DashBrdActivity> c = Robolectric.buildActivity(DashBrdActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup banner = c.get().findViewById(R.id.banner_container);
+        assertTrue(banner.getChildAt(0) instanceof NativeAdView);
+        o5.sx late = new o5.sx();
+        new DashboardNativeAdListener(c.destroy().get()).c(late);
+        assertTrue(late.destroyed);
+        assertEquals(1, banner.getChildCount());
+    }
+}
