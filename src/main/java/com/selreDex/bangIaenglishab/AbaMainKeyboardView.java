@@ -541,7 +541,7 @@ public class AbaMainKeyboardView extends InputMethodService
         loadVibrateSound(defaultPrefs);
         keyPreviewOn = defaultPrefs.getBoolean("prefKeyPreview", true);
         autoComplete = defaultPrefs.getBoolean("prefAutoComplate", false);
-        loadPredictionPref();
+        // predictionOn was set for this field by onStartInput (off for password, e-mail, URL, filter).
         suggestionList = (RecyclerView) inputViewLayout.findViewById(R.id.suggessin_prediction_re);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         suggestionList.setLayoutManager(linearLayoutManager);
