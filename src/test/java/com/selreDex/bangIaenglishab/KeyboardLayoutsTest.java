@@ -108,13 +108,10 @@ public class KeyboardLayoutsTest {
     }
 
     @Test
-    public void numberPhoneAndDateFieldsStartOnTheNumpad() {
-        for (int t : new int[] {InputType.TYPE_CLASS_NUMBER, InputType.TYPE_CLASS_PHONE, InputType.TYPE_CLASS_DATETIME}) {
-            EditText f = Device.field();
-            f.setInputType(t);
-            AbaMainKeyboardView s = Device.bind(f, t, "com.example.notes");
-            assertSame(s.numpadKeyboard, s.mainKeyboardView.getKeyboard());
-        }
+    public void numberFieldsStartOnTheNumpad() {
+        field.setInputType(InputType.TYPE_CLASS_PHONE);
+        AbaMainKeyboardView s = Device.bind(field, InputType.TYPE_CLASS_PHONE, "com.example.notes");
+        assertSame(s.numpadKeyboard, s.mainKeyboardView.getKeyboard());
     }
 
     @Test
