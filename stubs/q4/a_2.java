@@ -16,10 +16,15 @@ public class a_2 {
     private r_2 callback;
 
     public static void b(Context context, String adUnitId, e_2 request, b_2 loadCallback) {
+        answer(loadCallback, new a_2());
+    }
+
+    /** Posts the load's answer: the blank ad while ads are served, else no fill. */
+    protected static void answer(b_2 loadCallback, a_2 ad) {
         boolean serve = e_2.serveBlankAds;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (serve) {
-                loadCallback.c(new a_2());
+                loadCallback.c(ad);
             } else {
                 loadCallback.b(j_2.noFill());
             }
