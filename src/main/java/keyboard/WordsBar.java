@@ -5,10 +5,9 @@ import android.widget.LinearLayout;
 
 import com.selreDex.bangIaenglishab.AbaMainKeyboardView;
 
-/** The candidates bar view; it keeps the keyboard service it belongs to. */
+/** The candidates bar view; it hands on the keyboard service it belongs to. */
 public class WordsBar extends LinearLayout {
 
-    public AbaMainKeyboardView service;
     /** The service of the latest bar, for views whose context does not lead to the service. */
     public static AbaMainKeyboardView active;
 
@@ -17,7 +16,6 @@ public class WordsBar extends LinearLayout {
     }
 
     public void setService(AbaMainKeyboardView service) {
-        this.service = service;
         active = service;
     }
 }

@@ -60,8 +60,4 @@ public class NativeAdView extends FrameLayout {
     public void setNativeAd(b_2 ad) {
         nativeAd = ad;
     }
-
-    public b_2 getNativeAd() {
-        return nativeAd;
-    }
 }
