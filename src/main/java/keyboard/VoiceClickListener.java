@@ -15,6 +15,8 @@ import java.util.ArrayList;
 public class VoiceClickListener implements View.OnClickListener, RecognitionListener {
 
     private final AbaMainKeyboardView service;
+    /** The recognizer listening now; destroyed once it has answered. */
+    private SpeechRecognizer recognizer;
 
     public VoiceClickListener(AbaMainKeyboardView service) {
         this.service = service;
@@ -26,7 +28,7 @@ public class VoiceClickListener implements View.OnClickListener, RecognitionList
             Toast.makeText(service, "Voice input is not available", Toast.LENGTH_SHORT).show();
             return;
         }
-        SpeechRecognizer recognizer = SpeechRecognizer.createSpeechRecognizer(service);
+        recognizer = SpeechRecognizer.createSpeechRecognizer(service);
         recognizer.setRecognitionListener(this);
         recognizer.startListening(service.speechIntent);
     }
@@ -38,6 +40,14 @@ public class VoiceClickListener implements View.OnClickListener, RecognitionList
         InputConnection ic = service.getCurrentInputConnection();
         if (texts != null && !texts.isEmpty() && ic != null) {
             ic.commitText(texts.get(0), 1);
+        }
+        release();
+    }
+
+    private void release() {
+        if (recognizer != null) {
+            recognizer.destroy();
+            recognizer = null;
         }
     }
 
@@ -63,6 +73,7 @@ public class VoiceClickListener implements View.OnClickListener, RecognitionList
 
     @Override
     public void onError(int error) {
+        release();
     }
 
     @Override
