@@ -34,7 +34,7 @@ public class g0_2 extends e3_2 {
             if (serve && nativeListener != null) {
                 nativeListener.a.c(new sx());
             } else if (!serve && adListener != null) {
-                adListener.a.b(j_2.noFill());
+                adListener.a.b(new j_2());
             }
         });
     }

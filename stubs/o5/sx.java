@@ -8,7 +8,6 @@ import u4.b_2;
 /** A native ad with empty assets: every text, the rating and the icon c are null. */
 public class sx extends b_2 {
     public Icon c;
-    public boolean destroyed;
 
     @Override
     public String a() {
@@ -32,7 +31,6 @@ public class sx extends b_2 {
 
     @Override
     public void destroy() {
-        destroyed = true;
     }
 
     /** An icon: its drawable b. */

@@ -26,7 +26,7 @@ public class a_2 {
             if (serve) {
                 loadCallback.c(ad);
             } else {
-                loadCallback.b(j_2.noFill());
+                loadCallback.b(new j_2());
             }
         });
     }

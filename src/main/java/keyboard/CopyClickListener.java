@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
-import android.widget.Toast;
 
 import com.selreDex.bangIaenglishab.AbaMainKeyboardView;
 
@@ -27,12 +26,10 @@ public class CopyClickListener implements View.OnClickListener {
         ExtractedText extracted =
                 ic == null ? null : ic.getExtractedText(new ExtractedTextRequest(), 0);
         if (extracted == null || extracted.text == null || extracted.text.length() == 0) {
-            Toast.makeText(service, "Nothing to copy", Toast.LENGTH_SHORT).show();
             return;
         }
         ClipboardManager clipboard =
                 (ClipboardManager) service.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", extracted.text));
-        Toast.makeText(service, "Copied", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,7 +1,5 @@
 package keyboard;
 
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.View;
 
 import com.selreDex.bangIaenglishab.AbaMainKeyboardView;
@@ -17,27 +15,9 @@ public class WordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AbaMainKeyboardView service = findService(holder.itemView.getContext());
+        AbaMainKeyboardView service = WordsBar.active;
         if (service != null) {
             service.pickSuggestion(holder.getAdapterPosition());
         }
-    }
-
-    /**
-     * The service whose views hold the row: found through the context's base contexts, else
-     * the one the words bar keeps (where the rows were inflated with the application context).
-     */
-    static AbaMainKeyboardView findService(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof AbaMainKeyboardView) {
-                return (AbaMainKeyboardView) context;
-            }
-            Context base = ((ContextWrapper) context).getBaseContext();
-            if (base == context) {
-                break;
-            }
-            context = base;
-        }
-        return WordsBar.active;
     }
 }

@@ -8,7 +8,7 @@ import com.selreDex.bangIaenglishab.AbaMainKeyboardView;
 /** The candidates bar view; it hands on the keyboard service it belongs to. */
 public class WordsBar extends LinearLayout {
 
-    /** The service of the latest bar, for views whose context does not lead to the service. */
+    /** The service of the latest bar, which the suggestion rows pick their words through. */
     public static AbaMainKeyboardView active;
 
     public WordsBar(Context context) {

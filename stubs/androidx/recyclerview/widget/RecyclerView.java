@@ -36,10 +36,6 @@ public class RecyclerView extends FrameLayout {
         rebuild();
     }
 
-    public Adapter<?> getAdapter() {
-        return adapter;
-    }
-
     public void setLayoutManager(LayoutManager layout) {
         this.layout = layout;
         rebuild();

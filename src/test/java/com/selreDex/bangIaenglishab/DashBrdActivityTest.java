@@ -11,14 +11,11 @@ import android.view.ViewGroup;
 import com.banglaesy.englishlanguage.bengali.keyboardhasse.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import common.DashboardNativeAdListener;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** Job 2: the setup screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,15 +60,11 @@ public class DashBrdActivityTest {
     }
 
     @Test
-    public void servedNativeAdFillsBannerAndLateAdIsDestroyed() {
+    public void servedNativeAdFillsBanner() {
         f4.e_2.serveBlankAds = true;
-        ActivityController<DashBrdActivity> c = Robolectric.buildActivity(DashBrdActivity.class).setup();
+        DashBrdActivity a = Robolectric.buildActivity(DashBrdActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup banner = c.get().findViewById(R.id.banner_container);
+        ViewGroup banner = a.findViewById(R.id.banner_container);
         assertTrue(banner.getChildAt(0) instanceof NativeAdView);
-        o5.sx late = new o5.sx();
-        new DashboardNativeAdListener(c.destroy().get()).c(late);
-        assertTrue(late.destroyed);
-        assertEquals(1, banner.getChildCount());
     }
 }

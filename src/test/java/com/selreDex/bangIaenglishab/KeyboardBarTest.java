@@ -76,7 +76,7 @@ public class KeyboardBarTest {
     }
 
     @Test
-    public void voiceTypesTheFirstRecognitionResult() {
+    public void voiceTypesTheFirstRecognitionResultAndReleasesTheRecognizer() {
         ComponentName recognizer = new ComponentName("com.example.voice", "com.example.voice.Recognizer");
         shadowOf(app.getPackageManager()).addServiceIfNotPresent(recognizer);
         shadowOf(app.getPackageManager()).addIntentFilterForService(recognizer, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
@@ -92,6 +92,11 @@ public class KeyboardBarTest {
         shadowOf(latest).triggerOnResults(results);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("good morning", field.getText().toString());
+        assertTrue(shadowOf(latest).isDestroyed());
+        click(s, R.id.btnVoice);
+        latest = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        shadowOf(latest).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
+        assertTrue(shadowOf(latest).isDestroyed());
     }
 
     @Test
@@ -112,5 +117,7 @@ public class KeyboardBarTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("\uD83D\uDE02", field.getText().toString());
         assertFalse(s.emojiPopup.isShowing());
+        Device.type(s, "a");
+        assertEquals("\uD83D\uDE02a", field.getText().toString());
     }
 }

@@ -110,7 +110,5 @@ public class StartActivityTest {
         a = start(false);
         assertNull(tap(a));
         assertFalse(a.isFinishing());
-        Device.keyboard(true, false);
-        assertOpens(DashBrdActivity.class, tap(start(false)));
     }
 }

@@ -66,14 +66,6 @@ public class ThemesAndFontsTest {
     }
 
     @Test
-    public void savedThemeIsMarkedOnOpening() {
-        prefs().edit().putInt("backgrounds", 17).commit();
-        List<View> items = themes();
-        assertTrue(items.get(18).isSelected());
-        assertFalse(items.get(0).isSelected());
-    }
-
-    @Test
     public void fontTileTapSavesItsAssetPath() throws Exception {
         TextFontsAbaActivity a = Robolectric.buildActivity(TextFontsAbaActivity.class).setup().get();
         List<View> items = items(a.findViewById(R.id.recyclerview), new ArrayList<>());

@@ -8,10 +8,9 @@ import android.widget.FrameLayout;
 
 import u4.b_2;
 
-/** A FrameLayout that knows its asset views and the native ad it shows. */
+/** A FrameLayout that knows its asset views. */
 public class NativeAdView extends FrameLayout {
     private View headline, callToAction, icon, starRating, advertiser;
-    private b_2 nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -58,6 +57,5 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(b_2 ad) {
-        nativeAd = ad;
     }
 }
