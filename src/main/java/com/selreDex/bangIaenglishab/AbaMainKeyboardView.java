@@ -363,11 +363,11 @@ public class AbaMainKeyboardView extends InputMethodService
 
             wordSeparators = getResources().getString(R.string.word_separators);
             specialSeparators = getResources().getString(R.string.special_separators);
-            InputStream fis = getResources().openRawResource(R.raw.abadict);
 
             // The dictionary is built once, kept in a static field and reused by later service
-            // instances.
+            // instances; its stream is opened only then, and the dictionary closes it.
             if (WordDictionary.instance == null) {
+                InputStream fis = getResources().openRawResource(R.raw.abadict);
                 WordDictionary.instance = new WordDictionary(fis);
             }
             dictionary = WordDictionary.instance;
@@ -701,9 +701,9 @@ public class AbaMainKeyboardView extends InputMethodService
                 Keyboard currentKeyboard = mainKeyboardView.getKeyboard();
 
             } else {
-                // Index 0 commits the first suggestion in place of the typed word when one exists,
-                // otherwise the typed word itself.
-                commitComposingWord(getCurrentInputConnection(), 0);
+                // With autoComplete, index 0 commits the first suggestion in place of the typed word
+                // when one exists; otherwise an index past every suggestion commits the typed word.
+                commitComposingWord(getCurrentInputConnection(), autoComplete ? 0 : Integer.MAX_VALUE);
                 // A newline is sent as an Enter key event rather than as text, so the editor
                 // receives a real key press.
                 if (primaryCode == 10) {
@@ -1059,13 +1059,15 @@ public class AbaMainKeyboardView extends InputMethodService
                     predictionOn = false;
                 }
                 if (inputTypeVariation == EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        || inputTypeVariation == EditorInfo.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
                         || inputTypeVariation == EditorInfo.TYPE_TEXT_VARIATION_URI
                         || inputTypeVariation == EditorInfo.TYPE_TEXT_VARIATION_FILTER) {
                     predictionOn = false;
                 }
                 // Email fields also hide the suggestion bar entirely, and hideSuggestions is reset
                 // for every other text field.
-                if (inputTypeVariation == EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
+                if (inputTypeVariation == EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        || inputTypeVariation == EditorInfo.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS) {
                     hideSuggestions = true;
                     hideCandidates();
                 } else {
@@ -1088,7 +1090,7 @@ public class AbaMainKeyboardView extends InputMethodService
                             caps = getCurrentInputConnection().getCursorCapsMode(attr.inputType);
                         }
                         autoCapitalize = caps != 0;
-                        if (attr.inputType == EditorInfo.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT) {
+                        if ((attr.inputType & EditorInfo.TYPE_MASK_VARIATION) == EditorInfo.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT) {
                             autoCapitalize = false;
                         }
                         if (!hideSuggestions) {
@@ -1107,8 +1109,8 @@ public class AbaMainKeyboardView extends InputMethodService
                 numericMode = true;
                 shiftLocked = false;
                 break;
-            // These class values only set hideSuggestions; numericMode and shift state are left as
-            // they were.
+            // 33 and 209 are whole e-mail input types, never a masked class: the text class above
+            // hides suggestions for both.
             case 33:
             case 209:
                 hideSuggestions = true;
@@ -1271,8 +1273,8 @@ public class AbaMainKeyboardView extends InputMethodService
                 return super.onKeyDown(keyCode, event);
 
             case KeyEvent.KEYCODE_ENTER:
-                // Hardware Enter is always consumed here and never reaches the app.
-                return true;
+                // Hardware Enter goes on to the app, which types the newline or submits.
+                return super.onKeyDown(keyCode, event);
 
 
             case KeyEvent.KEYCODE_SPACE:

@@ -63,10 +63,13 @@ public class KeyboardTypingTest {
     }
 
     @Test
-    public void aSeparatorCommitsTheFirstSuggestion() {
+    public void aSeparatorCommitsTheTypedWordOrWithAutoCompleteTheFirstSuggestion() {
         AbaMainKeyboardView s = Device.bind(field);
         Device.type(s, "th.");
-        assertEquals("the.", text(field));
+        assertEquals("th.", text(field));
+        s.autoComplete = true;
+        Device.type(s, "th.");
+        assertEquals("th.the.", text(field));
     }
 
     @Test
@@ -127,5 +130,6 @@ public class KeyboardTypingTest {
         Device.keys(s, 0x2C6); // KeyCharacterMap's circumflex accent
         s.onKeyDown(KeyEvent.KEYCODE_E, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_E));
         assertEquals("a\u00ea", text(field));
+        assertFalse(s.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
     }
 }
