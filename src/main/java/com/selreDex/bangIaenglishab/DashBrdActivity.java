@@ -60,7 +60,7 @@ public class DashBrdActivity extends h_2 implements View.OnClickListener {
     }
 
     /**
-     * Runs on create and on every window focus change, so coming back from the system picker or
+     * Runs on create and whenever the window gains focus, so coming back from the system picker or
      * settings refreshes the cards.
      */
     public final void updateKeyboardState() {
@@ -76,7 +76,7 @@ public class DashBrdActivity extends h_2 implements View.OnClickListener {
             keyboardFontsCard.setEnabled(true);
             String abcKeyboardStatus = Settings.Secure.getString(getContentResolver(), "default_input_method");
             // Selection needs both substrings in the default input method's id.
-            boolean abcKeyBoardSelected = abcKeyboardStatus.contains("bangIaenglishab") && abcKeyboardStatus.contains("selreDex");
+            boolean abcKeyBoardSelected = abcKeyboardStatus != null && abcKeyboardStatus.contains("bangIaenglishab") && abcKeyboardStatus.contains("selreDex");
             Drawable myIcon = keyboardFontsCard.getBackground();
             if (abcKeyBoardSelected) {
                 myIcon.setColorFilter(Color.argb(245, 255, 240, 170), PorterDuff.Mode.MULTIPLY);
@@ -181,6 +181,8 @@ public class DashBrdActivity extends h_2 implements View.OnClickListener {
 
     @Override
     public final void onWindowFocusChanged(boolean z) {
-        updateKeyboardState();
+        if (z) {
+            updateKeyboardState();
+        }
     }
 }

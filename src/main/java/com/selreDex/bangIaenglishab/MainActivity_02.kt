@@ -241,7 +241,7 @@ class MainActivity_02 : h_2(), View.OnClickListener, NavigationView.a_2 {
     }
     fun openKeyThemes()
     {
-        intent = Intent(this.applicationContext, KeyThemesActivity::class.java)
+        val intent = Intent(this.applicationContext, KeyThemesActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(intent)
     }

@@ -170,7 +170,7 @@ public class StartActivity extends h_2 {
     public final boolean isDefaultKeyboard() {
         String string = Settings.Secure.getString(getContentResolver(), "default_input_method");
         // Both package-name fragments must appear in the default input method id.
-        return string.contains("bangIaenglishab") && string.contains("selreDex");
+        return string != null && string.contains("bangIaenglishab") && string.contains("selreDex");
     }
 
     public final boolean isKeyboardEnabled() {

@@ -36,6 +36,9 @@ public class DashBrdActivityTest {
         assertEquals(MainActivity_02.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
+        shadowOf(a).clearNextStartedActivities();
+        a.onWindowFocusChanged(false);
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
@@ -49,6 +52,9 @@ public class DashBrdActivityTest {
         assertFalse(a.disableKeyboardCard.isEnabled());
         assertTrue(a.keyboardFontsCard.isEnabled());
         assertNotNull(a.disableKeyboardCard.getBackground().getColorFilter());
+        Settings.Secure.putString(a.getContentResolver(), "default_input_method", null);
+        a.onWindowFocusChanged(true);
+        assertTrue(a.keyboardFontsCard.isEnabled());
         assertFalse(a.isFinishing());
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
@@ -110,5 +111,7 @@ public class StartActivityTest {
         a = start(false);
         assertNull(tap(a));
         assertFalse(a.isFinishing());
+        Settings.Secure.putString(a.getContentResolver(), "default_input_method", null);
+        assertOpens(DashBrdActivity.class, tap(a));
     }
 }
