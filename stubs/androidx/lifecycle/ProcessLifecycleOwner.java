@@ -9,10 +9,18 @@ import android.os.Bundle;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-/** The app's lifecycle: w tells observers when the app comes to the foreground. */
+/** The app's lifecycle: it tells observers when the app comes to the foreground. */
 public class ProcessLifecycleOwner {
-    public static final ProcessLifecycleOwner z = new ProcessLifecycleOwner();
-    public final Observers w = new Observers();
+    private static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
+    private final Observers lifecycle = new Observers();
+
+    public static ProcessLifecycleOwner get() {
+        return INSTANCE;
+    }
+
+    public Observers getLifecycle() {
+        return lifecycle;
+    }
 
     /**
      * Counts started activities; when the first one starts after none, calls each observer's
@@ -24,7 +32,7 @@ public class ProcessLifecycleOwner {
         private int started;
 
         /** Registers an observer (a new Application, as in each test, starts a fresh list). */
-        public void a(LifecycleObserver observer) {
+        public void addObserver(LifecycleObserver observer) {
             Application current = ActivityThread.currentApplication();
             if (current != app && current != null) {
                 app = current;

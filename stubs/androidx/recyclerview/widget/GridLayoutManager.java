@@ -3,15 +3,21 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-/** A 2-column grid; M says which positions take a full row (span 2). */
+/** A grid of spanCount columns; its SpanSizeLookup says which positions take a full row. */
 public class GridLayoutManager extends LinearLayoutManager {
-    public SpanSizeLookup M;
+    final int spanCount;
+    SpanSizeLookup spanSizeLookup;
 
-    public GridLayoutManager(Context context) {
+    public GridLayoutManager(Context context, int spanCount) {
         super(context, VERTICAL, false);
+        this.spanCount = spanCount;
     }
 
-    /** Columns an item takes: 1, or 2 for a full row. */
+    public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
+        this.spanSizeLookup = spanSizeLookup;
+    }
+
+    /** Columns an item takes: 1, or spanCount for a full row. */
     public abstract static class SpanSizeLookup {
         public abstract int getSpanSize(int position);
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * Shows every item of its adapter, in a scroll view, as its layout manager says: a row, a list,
- * or a 2-column grid. The item views are real descendants; every change rebuilds them all.
+ * or a grid. The item views are real descendants; every change rebuilds them all.
  */
 public class RecyclerView extends FrameLayout {
     private Adapter<?> adapter;
@@ -69,10 +69,11 @@ public class RecyclerView extends FrameLayout {
                 list.addView(item);
                 continue;
             }
-            boolean full = grid.M != null && grid.M.getSpanSize(pos) >= 2;
+            int span = grid.spanCount;
+            boolean full = grid.spanSizeLookup != null && grid.spanSizeLookup.getSpanSize(pos) >= span;
             if (full || row == null) {
                 row = new LinearLayout(getContext());
-                row.setWeightSum(2);
+                row.setWeightSum(span);
                 list.addView(row, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             }
             ViewGroup.LayoutParams p = item.getLayoutParams();
@@ -80,9 +81,9 @@ public class RecyclerView extends FrameLayout {
                     ? new LinearLayout.LayoutParams((MarginLayoutParams) p)
                     : new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT);
             cell.width = 0;
-            cell.weight = full ? 2 : 1;
+            cell.weight = full ? span : 1;
             row.addView(item, cell);
-            if (full || row.getChildCount() == 2) {
+            if (full || row.getChildCount() == span) {
                 row = null;
             }
         }

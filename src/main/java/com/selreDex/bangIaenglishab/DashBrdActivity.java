@@ -12,15 +12,16 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.banglaesy.englishlanguage.bengali.keyboardhasse.R;
 
 import common.DashboardNativeAdListener;
 import common.DisableKeyboardCardListener;
-
-import e.h_2;
 
 import f4.d_2;
 
@@ -40,7 +41,7 @@ import o5.tx;
  * Setup screen: cards to enable and to select the keyboard, a jump to MainActivity_02 once it is
  * selected, and a native ad.
  */
-public class DashBrdActivity extends h_2 implements View.OnClickListener {
+public class DashBrdActivity extends AppCompatActivity implements View.OnClickListener {
 
     public DashBrdActivity self;
     public CardView disableKeyboardCard;
@@ -53,8 +54,8 @@ public class DashBrdActivity extends h_2 implements View.OnClickListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 1 matches the RECORD_AUDIO request made in onCreate.
         if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == 0) {
-            if (c0.a_2.a(self, "android.permission.RECORD_AUDIO") == -1 && Build.VERSION.SDK_INT >= 23) {
-                b0.a_2.c(this, new String[]{"android.permission.RECORD_AUDIO"}, 1);
+            if (ContextCompat.checkSelfPermission(self, "android.permission.RECORD_AUDIO") == -1 && Build.VERSION.SDK_INT >= 23) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.RECORD_AUDIO"}, 1);
             }
         }
     }
@@ -109,13 +110,13 @@ public class DashBrdActivity extends h_2 implements View.OnClickListener {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dash_brd);
-        E((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         View decorView = getWindow().getDecorView();
         decorView.setSystemUiVisibility(8192);
 
         //request permission
-        if (c0.a_2.a(this, "android.permission.RECORD_AUDIO") != 0) {
-            b0.a_2.c(this, new String[]{"android.permission.RECORD_AUDIO"}, 1);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.RECORD_AUDIO"}, 1);
         }
 
 

@@ -5,7 +5,9 @@ import android.os.RemoteException;
 import android.view.Menu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.banglaesy.englishlanguage.bengali.keyboardhasse.R;
 
@@ -13,8 +15,6 @@ import common.RateAppClickListener;
 import common.SettingsBackClickListener;
 import common.SettingsNativeAdListener;
 import common.ShareAppClickListener;
-
-import e.h_2;
 
 import f4.d_2;
 
@@ -33,7 +33,7 @@ import o5.tx;
 /**
  * Settings screen with a native ad, rate and share rows, and the preference fragment.
  */
-public class KeyAbaSettingsActivity extends h_2 {
+public class KeyAbaSettingsActivity extends AppCompatActivity {
 
 
 	public TextView rateAppView;
@@ -87,12 +87,12 @@ public class KeyAbaSettingsActivity extends h_2 {
 		this.rateAppView = findViewById(R.id.rateApp);
 		this.shareAppView = findViewById(R.id.shareApp);
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		E(toolbar);
-		toolbar.setNavigationIcon(c0.a_2.b_2.b(this, R.drawable.ic_bc_backarrow));
+		setSupportActionBar(toolbar);
+		toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_bc_backarrow));
 		toolbar.setNavigationOnClickListener(new SettingsBackClickListener(this));
 		this.rateAppView.setOnClickListener(new RateAppClickListener(this));
 		this.shareAppView.setOnClickListener(new ShareAppClickListener(this));
-		if (y() != null) {
+		if (getSupportActionBar() != null) {
 			new SettingPreferenceActivityAs();
 			// replace rather than add, so a recreated activity does not stack a second preference
 			// fragment in settings_content.

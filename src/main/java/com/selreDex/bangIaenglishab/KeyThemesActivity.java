@@ -5,7 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,15 +17,13 @@ import common.ThemeItem;
 import common.ThemesAdapter;
 import common.ThemesNavigationListener;
 
-import e.h_2;
-
 import java.util.ArrayList;
 
 /**
  * Grid of keyboard background themes. The saved selection index comes from the "backgrounds"
  * preference.
  */
-public class KeyThemesActivity extends h_2 {
+public class KeyThemesActivity extends AppCompatActivity {
 
     public ArrayList<ThemeItem> themes;
     public ThemesAdapter themesAdapter;
@@ -39,8 +39,8 @@ public class KeyThemesActivity extends h_2 {
         super.onCreate(savedInstance);
         setContentView(R.layout.aba_activity_themes);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        E(toolbar);
-        Drawable backArrow = c0.a_2.b_2.b(this, R.drawable.ic_bc_backarrow);
+        setSupportActionBar(toolbar);
+        Drawable backArrow = ContextCompat.getDrawable(this, R.drawable.ic_bc_backarrow);
         toolbar.setNavigationIcon(backArrow);
         toolbar.setNavigationOnClickListener(new ThemesNavigationListener(this));
 
@@ -65,11 +65,11 @@ public class KeyThemesActivity extends h_2 {
         themes.add(4, listTheme2);
 
         themesView.setAdapter(themesAdapter);
-        GridLayoutManager layoutManager2 = new GridLayoutManager(this);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         // Per-position span sizes come from ThemesSpanSizeLookup, so item positions affect the
         // layout.
-        layoutManager2.M = new ThemesSpanSizeLookup();
-        themesView.setLayoutManager(layoutManager2);
+        layoutManager.setSpanSizeLookup(new ThemesSpanSizeLookup());
+        themesView.setLayoutManager(layoutManager);
 
     }
 

@@ -10,15 +10,15 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.r_2
 
 import com.selreDex.bangIaenglishab.fonts_sec.TextFontsAbaActivity
 import com.banglaesy.englishlanguage.bengali.keyboardhasse.R
 import com.google.android.material.navigation.NavigationView
-
-import e.h_2
 
 import f4.c_2
 import f4.j_2
@@ -33,7 +33,7 @@ import o5.b40
 import o5.qu
 import o5.tx
 
-class MainActivity_02 : h_2(), View.OnClickListener, NavigationView.a_2 {
+class MainActivity_02 : AppCompatActivity(), View.OnClickListener, NavigationView.OnNavigationItemSelectedListener {
     var interstitialAd : q4.a_2? = null
     fun loadInterstitialAd()
     {
@@ -69,7 +69,7 @@ class MainActivity_02 : h_2(), View.OnClickListener, NavigationView.a_2 {
 
         // add toolbar
         val toolbar3 = findViewById<Toolbar>(R.id.toolbar)
-        E(toolbar3)
+        setSupportActionBar(toolbar3)
 
         // native ad loader setup
         val adLoaderService =
@@ -137,7 +137,7 @@ class MainActivity_02 : h_2(), View.OnClickListener, NavigationView.a_2 {
 
         // This runs after show(), since AlertDialog.getButton returns null until the dialog is
         // shown.
-        val mainClr = c0.a_2.b(this, R.color.colorAccent)
+        val mainClr = ContextCompat.getColor(this, R.color.colorAccent)
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(mainClr)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(mainClr)
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setTextColor(mainClr)

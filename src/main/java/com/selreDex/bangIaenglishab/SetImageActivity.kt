@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.Toast
 
+import androidx.appcompat.app.AppCompatActivity
+
 import com.banglaesy.englishlanguage.bengali.keyboardhasse.R
 import com.bumptech.glide.Glide
 
-import e.h_2
-
-class SetImageActivity : h_2() {
+class SetImageActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

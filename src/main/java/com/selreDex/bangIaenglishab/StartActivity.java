@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.r_2;
 
 import com.banglaesy.englishlanguage.bengali.keyboardhasse.R;
@@ -20,8 +21,6 @@ import com.facebook.ads.AudienceNetworkAds;
 import common.ConsentUpdateListener;
 import common.InterstitialLoadCallback;
 import common.StartDelayRunnable;
-
-import e.h_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -32,7 +31,7 @@ import t5.j1_2;
 import t5.k1_2;
 import t5.u_2;
 
-public class StartActivity extends h_2 {
+public class StartActivity extends AppCompatActivity {
 
     public static final int defaultIndex = 0;
     public f1_2 consentManager;

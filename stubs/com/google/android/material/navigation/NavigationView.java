@@ -4,6 +4,6 @@ package com.google.android.material.navigation;
 /** Holds the item-selected listener type. */
 public class NavigationView {
     /** Item-selected listener; the code implements it and calls nothing. */
-    public interface a_2 {
+    public interface OnNavigationItemSelectedListener {
     }
 }

@@ -13,14 +13,14 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.banglaesy.englishlanguage.bengali.keyboardhasse.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
-
-import e.h_2;
 
 import f4.d_2;
 
@@ -42,7 +42,7 @@ import o5.tx;
 /**
  * Font picker grid with a native ad shown in banner_container.
  */
-public class TextFontsAbaActivity extends h_2 {
+public class TextFontsAbaActivity extends AppCompatActivity {
 
 
     public static final int defaultIndex = 0;
@@ -65,8 +65,8 @@ public class TextFontsAbaActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fnts);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        E(toolbar);
-        Drawable backArrow = c0.a_2.b_2.b(this, R.drawable.ic_bc_backarrow);
+        setSupportActionBar(toolbar);
+        Drawable backArrow = ContextCompat.getDrawable(this, R.drawable.ic_bc_backarrow);
         toolbar.setNavigationIcon(backArrow);
         toolbar.setNavigationOnClickListener(new common.ToolbarNavigationListener(this, 1));
         String AD_UNIT_ID = getString(R.string.advn_native_ad);
@@ -138,10 +138,10 @@ public class TextFontsAbaActivity extends h_2 {
         fontList.add(9, fontsClass);
         fontList.add(18, fontsClass);
 
-        GridLayoutManager layoutManager2 = new GridLayoutManager(this);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         // FontsSpanSizeLookup sizes items by position, so the separator indices matter.
-        layoutManager2.M = new FontsSpanSizeLookup();
-        recyclerView.setLayoutManager(layoutManager2);
+        layoutManager.setSpanSizeLookup(new FontsSpanSizeLookup());
+        recyclerView.setLayoutManager(layoutManager);
 
     }
 

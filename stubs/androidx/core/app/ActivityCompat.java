@@ -1,11 +1,11 @@
 // Stand-in for AndroidX ActivityCompat (AndroidX core is not usable here).
-package b0;
+package androidx.core.app;
 
 import android.app.Activity;
 
 /** Permission requests. */
-public class a_2 {
-    public static void c(Activity activity, String[] permissions, int requestCode) {
+public class ActivityCompat {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
 }

@@ -1,16 +1,17 @@
 // Stand-in for AndroidX AppCompatActivity (AppCompat is not usable here).
-package e;
+package androidx.appcompat.app;
 
 import android.annotation.NonNull;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.view.View;
-import android.widget.Toolbar;
+
+import androidx.appcompat.widget.Toolbar;
 
 /** An Activity whose toolbar can be its action bar. */
-public class h_2 extends Activity {
+public class AppCompatActivity extends Activity {
     /** Makes the toolbar this activity's action bar. */
-    public void E(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
@@ -22,7 +23,7 @@ public class h_2 extends Activity {
     }
 
     /** The action bar, or null. */
-    public ActionBar y() {
+    public ActionBar getSupportActionBar() {
         return getActionBar();
     }
 }
