@@ -1,11 +1,11 @@
 package common;
 
-import androidx.fragment.app.r_2;
-
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.selreDex.bangIaenglishab.AppOpenManager;
 
 /** Tracks the app-open ad on screen; once it is dismissed the next one is loaded. */
-public class AppOpenFullScreenCallback extends r_2 {
+public class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     private final AppOpenManager manager;
 
@@ -14,19 +14,19 @@ public class AppOpenFullScreenCallback extends r_2 {
     }
 
     @Override
-    public void g() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 
     @Override
-    public void e() {
+    public void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
         manager.loadAd();
     }
 
     @Override
-    public void f(f4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         manager.appOpenAd = null;
     }
 }

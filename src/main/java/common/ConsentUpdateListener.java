@@ -1,9 +1,15 @@
 package common;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.selreDex.bangIaenglishab.StartActivity;
 
-/** Runs when the consent update has finished: loads the interstitial once ads may be requested. */
-public class ConsentUpdateListener implements Runnable {
+/**
+ * Told when the consent update has ended: once it has finished and ads may be requested, loads
+ * the interstitial; after a failure no ad is requested.
+ */
+public class ConsentUpdateListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener,
+        ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     private final StartActivity activity;
 
@@ -12,9 +18,13 @@ public class ConsentUpdateListener implements Runnable {
     }
 
     @Override
-    public void run() {
-        if (activity.consentManager.a()) {
+    public void onConsentInfoUpdateSuccess() {
+        if (activity.consentManager.canRequestAds()) {
             activity.loadInterstitial();
         }
+    }
+
+    @Override
+    public void onConsentInfoUpdateFailure(FormError formError) {
     }
 }

@@ -4,11 +4,12 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 
 import com.banglaesy.englishlanguage.bengali.keyboardhasse.R;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.selreDex.bangIaenglishab.fonts_sec.TextFontsAbaActivity;
 
 /** Shows a loaded native ad in the screen's banner_container; a destroyed screen destroys it. */
-public class DashboardNativeAdListener implements u4.b_2.c_2 {
+public class DashboardNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
     private final Activity activity;
 
@@ -17,7 +18,7 @@ public class DashboardNativeAdListener implements u4.b_2.c_2 {
     }
 
     @Override
-    public void c(u4.b_2 ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         if (activity.isDestroyed()) {
             ad.destroy();
             return;

@@ -1,9 +1,12 @@
 package common;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.selreDex.bangIaenglishab.StartActivity;
 
 /** Keeps the start screen's loaded interstitial, or null when loading failed. */
-public class InterstitialLoadCallback extends q4.b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     private final StartActivity activity;
 
@@ -12,12 +15,12 @@ public class InterstitialLoadCallback extends q4.b_2 {
     }
 
     @Override
-    public void b(f4.j_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         activity.interstitialAd = null;
     }
 
     @Override
-    public void c(Object ad) {
-        activity.interstitialAd = (q4.a_2) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        activity.interstitialAd = ad;
     }
 }

@@ -12,13 +12,11 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.banglaesy.englishlanguage.bengali.keyboardhasse.R;
 import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import common.AppOpenFullScreenCallback;
-
-import f4.e_2;
-import f4.j_2;
-
-import h4.a_2;
 
 /**
  * Holds at most one loaded app-open ad and tracks the latest created, started or resumed activity
@@ -26,8 +24,8 @@ import h4.a_2;
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd = false;
-    public a_2 appOpenAd = null;
-    public a_2.a_3 fullScreenCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
     public final MyApplication application;
 
@@ -48,21 +46,21 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         // A failed load leaves appOpenAd null, so the next onStart requests again; a success keeps
         // the ad for a later foreground start.
-        fullScreenCallback = new a_2.a_3() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public final void b(j_2 loadAdError) {
+            public final void onAdFailedToLoad(LoadAdError loadAdError) {
             }
 
             @Override
-            public final void c(Object ad) {
-                appOpenAd = (a_2) ad;
+            public final void onAdLoaded(AppOpenAd ad) {
+                appOpenAd = ad;
             }
         };
-        e_2 request = new e_2(new e_2.a_2());
+        AdRequest request = new AdRequest.Builder().build();
         // currentActivity must be non-null here; it is cleared whenever any activity is destroyed.
-        a_2.b(application,
+        AppOpenAd.load(application,
                 currentActivity.getString(R.string.advn_open_ad), request,
-                fullScreenCallback);
+                loadCallback);
     }
 
 
@@ -83,10 +81,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             AppOpenFullScreenCallback fullScreenContentCallback = new AppOpenFullScreenCallback(this);
             // appOpenAd is not cleared here after showing, so loadAd keeps returning early until
             // something sets it back to null.
-            appOpenAd.c(fullScreenContentCallback);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
 
             //  Show the ad.
-            appOpenAd.d(currentActivity);
+            appOpenAd.show(currentActivity);
 
         } else {
             // Reached while an ad is on screen or none is held; loadAd returns at once if one is

@@ -7,7 +7,6 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -19,23 +18,11 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.banglaesy.englishlanguage.bengali.keyboardhasse.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import common.DashboardNativeAdListener;
 import common.DisableKeyboardCardListener;
-
-import f4.d_2;
-
-import n4.d3_2;
-import n4.e3_2;
-import n4.g0_2;
-import n4.j_2;
-import n4.n_2;
-import n4.p_2;
-import n4.v3_2;
-
-import o5.b40;
-import o5.qu;
-import o5.tx;
 
 /**
  * Setup screen: cards to enable and to select the keyboard, a jump to MainActivity_02 once it is
@@ -136,43 +123,13 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
         updateKeyboardState();
         //Google Native AdsView Code
         String adUnitId = getString(R.string.advn_native_ad);
-        n_2 adClient = p_2.f.b;
-        qu adapterFactory = new qu();
-        g0_2 adLoaderBuilder = (g0_2) new j_2(adClient, this, adUnitId, adapterFactory).d(this, false);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, adUnitId);
         DashboardNativeAdListener nativeAdListener = new DashboardNativeAdListener(this);
-        try {
-            // keeps the checked RemoteException catch valid
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoaderBuilder.I3(new tx(nativeAdListener));
-        } catch (RemoteException e) {
-            b40.h("Failed to add google native ad listener", e);
-        }
+        adLoaderBuilder.forNativeAd(nativeAdListener);
         DashBrdAdListener adListener = new DashBrdAdListener();
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoaderBuilder.s1(new v3_2(adListener));
-        } catch (RemoteException e) {
-            b40.h("Failed to set AdListener.", e);
-        }
-        // Both branches assign adLoader, so the request below always has a loader; a build failure
-        // is logged, not thrown.
-        d_2 adLoader;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader = new d_2(this, adLoaderBuilder.d());
-        } catch (RemoteException e) {
-            b40.e("Failed to build AdLoader.", e);
-            e3_2 emptyLoader = new e3_2();
-            adLoader = new d_2(this, new d3_2(emptyLoader));
-        }
-        f4.e_2.a_2 requestBuilder = new f4.e_2.a_2();
-        adLoader.a(new f4.e_2(requestBuilder));
+        adLoaderBuilder.withAdListener(adListener);
+        AdLoader adLoader = adLoaderBuilder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

@@ -1,16 +1,16 @@
 package com.selreDex.bangIaenglishab;
 
-import f4.c_2;
-import f4.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Load errors are ignored; the dashboard stays usable without the ad.
  */
-public final class DashBrdAdListener extends c_2 {
+public final class DashBrdAdListener extends AdListener {
 
 	public DashBrdAdListener(){}
 
 	@Override
-	public final void b(j_2 loadAdError) {
+	public final void onAdFailedToLoad(LoadAdError loadAdError) {
 	}
 }

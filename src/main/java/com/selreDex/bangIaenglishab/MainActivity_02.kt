@@ -3,7 +3,6 @@ package com.selreDex.bangIaenglishab
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.RemoteException
 import android.view.View
 import android.view.Window
 import android.view.inputmethod.InputMethodManager
@@ -14,38 +13,32 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.r_2
 
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.selreDex.bangIaenglishab.fonts_sec.TextFontsAbaActivity
 import com.banglaesy.englishlanguage.bengali.keyboardhasse.R
 import com.google.android.material.navigation.NavigationView
 
-import f4.c_2
-import f4.j_2
-
-import n4.d3_2
-import n4.e3_2
-import n4.g0_2
-import n4.p_2
-import n4.v3_2
-
-import o5.b40
-import o5.qu
-import o5.tx
-
 class MainActivity_02 : AppCompatActivity(), View.OnClickListener, NavigationView.OnNavigationItemSelectedListener {
-    var interstitialAd : q4.a_2? = null
+    var interstitialAd : InterstitialAd? = null
     fun loadInterstitialAd()
     {
-        var adRequest: f4.e_2 = f4.e_2(f4.e_2.a_2())
-        q4.a_2.b(this, getString(R.string.interstitia_ad), adRequest, object : q4.b_2() {
-            override fun b(loadAdError: j_2) {
+        val adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(this, getString(R.string.interstitia_ad), adRequest, object : InterstitialAdLoadCallback() {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 // A failed load leaves the field null, so later card clicks skip the ad and open
                 // their screen directly.
                 interstitialAd = null
             }
-            override fun c(interstitialAd1: Any) {
-                interstitialAd = interstitialAd1 as q4.a_2
+            override fun onAdLoaded(ad: InterstitialAd) {
+                interstitialAd = ad
             }
         })
     }
@@ -72,41 +65,24 @@ class MainActivity_02 : AppCompatActivity(), View.OnClickListener, NavigationVie
         setSupportActionBar(toolbar3)
 
         // native ad loader setup
-        val adLoaderService =
-            n4.j_2(p_2.f.b, this, this.getString(R.string.advn_native_ad), qu()).d(this, false) as g0_2
-        // A RemoteException here is only logged. Setup goes on and the loader is still built.
-        try {
-            adLoaderService.I3(tx { ad ->
+        val adLoaderService = AdLoader.Builder(this, this.getString(R.string.advn_native_ad))
+            .forNativeAd { ad ->
                 val activityDestroyed = isDestroyed
                 // An ad that arrives after this activity is destroyed is destroyed at once and not
                 // kept.
                 if (activityDestroyed) {
                     ad.destroy()
-                    return@tx
+                    return@forNativeAd
+                }
+            }
+            .withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+
                 }
             })
-        } catch (e1: RemoteException) {
-            b40.h("Failed to add google native ad listener", e1)
-        }
-        try {
-            adLoaderService.s1(v3_2(object : c_2() {
-                override fun b(loadAdError: j_2) {
+        val adLoader: AdLoader = adLoaderService.build()
 
-                }
-            }))
-        } catch (e1: RemoteException) {
-            b40.h("Failed to set AdListener.", e1)
-        }
-        // If the remote build throws, the loader is built from d3_2(e3_2()) instead, so adLoader
-        // is always set and the request below still runs.
-        val adLoader: f4.d_2 = try {
-            f4.d_2(this, adLoaderService.d())
-        } catch (e1: RemoteException) {
-            b40.e("Failed to build AdLoader.", e1)
-            f4.d_2(this, d3_2(e3_2()))
-        }
-
-        adLoader.a(f4.e_2(f4.e_2.a_2()))
+        adLoader.loadAd(AdRequest.Builder().build())
         loadInterstitialAd()
 
     }
@@ -176,18 +152,18 @@ class MainActivity_02 : AppCompatActivity(), View.OnClickListener, NavigationVie
                 }
                 // Every path of the callback below except g opens the themes screen, so the user
                 // reaches it whether or not the ad shows. Only e also requests the next ad.
-                interstitialAd!!.e(this)
-                interstitialAd!!.c(object : r_2() {
-                    override fun f(adError: f4.a_2) {
+                interstitialAd!!.show(this)
+                interstitialAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         openKeyThemes()
                     }
 
-                    override fun e() {
+                    override fun onAdDismissedFullScreenContent() {
                         openKeyThemes()
                         loadInterstitialAd()
                     }
 
-                    override fun g() {
+                    override fun onAdShowedFullScreenContent() {
                         interstitialAd = null
                     }
                 })
@@ -199,18 +175,18 @@ class MainActivity_02 : AppCompatActivity(), View.OnClickListener, NavigationVie
                 }
                 // This mirrors the themes branch. The fonts screen opens on f and e, e reloads the
                 // ad, and g only clears the reference.
-                interstitialAd!!.e(this)
-                interstitialAd!!.c(object : r_2() {
-                    override fun f(adError: f4.a_2) {
+                interstitialAd!!.show(this)
+                interstitialAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         openTextFonts();
                     }
 
-                    override fun e() {
+                    override fun onAdDismissedFullScreenContent() {
                         openTextFonts();
                         loadInterstitialAd()
                     }
 
-                    override fun g() {
+                    override fun onAdShowedFullScreenContent() {
                         interstitialAd = null
                     }
                 })

@@ -3,10 +3,9 @@ package com.selreDex.bangIaenglishab;
 import android.app.Application;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
 
 import fonts.FontsOverride;
-
-import n4.u2_2;
 
 public class MyApplication extends Application {
 
@@ -20,7 +19,7 @@ public class MyApplication extends Application {
         FontsOverride.setDefaultFont(this, "MONOSPACE", "font/Helvetica.ttf");
         AudienceNetworkAds.initialize(this);
         NoOpInitCallback initListener = new NoOpInitCallback();
-        u2_2.c().d(this, initListener);
+        MobileAds.initialize(this, initListener);
         // Kept in a static field so other components reach one shared instance.
         appOpenManager = new AppOpenManager(this);
 

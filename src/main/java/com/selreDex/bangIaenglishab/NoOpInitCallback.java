@@ -1,14 +1,15 @@
 package com.selreDex.bangIaenglishab;
 
-import l4.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Initialization callback that ignores completion. It fills a required listener slot.
  */
-public final class NoOpInitCallback implements b_2 {
+public final class NoOpInitCallback implements OnInitializationCompleteListener {
 
   @Override
-  public final void a() {
+  public final void onInitializationComplete(InitializationStatus initializationStatus) {
     // no-op
   }
 }

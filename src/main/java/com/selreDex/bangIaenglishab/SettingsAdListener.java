@@ -1,16 +1,16 @@
 package com.selreDex.bangIaenglishab;
 
-import f4.c_2;
-import f4.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Load errors are ignored; the settings screen stays usable without the ad.
  */
-public final class SettingsAdListener extends c_2 {
+public final class SettingsAdListener extends AdListener {
     public SettingsAdListener() {
     }
 
     @Override
-    public final void b(j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

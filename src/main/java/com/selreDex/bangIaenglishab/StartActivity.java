@@ -13,10 +13,17 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.r_2;
 
 import com.banglaesy.englishlanguage.bengali.keyboardhasse.R;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import common.ConsentUpdateListener;
 import common.InterstitialLoadCallback;
@@ -24,18 +31,11 @@ import common.StartDelayRunnable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import n4.u2_2;
-
-import t5.f1_2;
-import t5.j1_2;
-import t5.k1_2;
-import t5.u_2;
-
 public class StartActivity extends AppCompatActivity {
 
     public static final int defaultIndex = 0;
-    public f1_2 consentManager;
-    public q4.a_2 interstitialAd;
+    public ConsentInformation consentManager;
+    public InterstitialAd interstitialAd;
     public TextView textView;
     public ProgressBar progressBar;
     /**
@@ -51,8 +51,7 @@ public class StartActivity extends AppCompatActivity {
             return;
         }
 
-        u2_2 mobileAds = u2_2.c();
-        mobileAds.d(this, null);
+        MobileAds.initialize(this);
 
         // StartDelayRunnable runs 8000 ms later whether or not the ad loads.
         new Handler().postDelayed(new StartDelayRunnable(this), 8000L);
@@ -61,11 +60,10 @@ public class StartActivity extends AppCompatActivity {
         // an ad.
         try {
             String AD_UNIT_ID = getString(R.string.interstitia_ad);
-            f4.e_2.a_2 builder = new f4.e_2.a_2();
-            q4.a_2.b(
+            InterstitialAd.load(
                     this,
                     AD_UNIT_ID,
-                    new f4.e_2(builder),
+                    new AdRequest.Builder().build(),
                     new InterstitialLoadCallback(this));
         } catch (Exception ignored) {
         }
@@ -88,21 +86,15 @@ public class StartActivity extends AppCompatActivity {
         boolean isConnected = activeNetwork != null;
 
         if (isConnected) {
-            f7.e_2.a_2 builder = new f7.e_2.a_2();
-            f7.e_2 request = new f7.e_2(builder);
+            ConsentRequestParameters request = new ConsentRequestParameters.Builder().build();
 
 
-            consentManager = u_2.a(this).b();
+            consentManager = UserMessagingPlatform.getConsentInformation(this);
             ConsentUpdateListener updateListener = new ConsentUpdateListener(this);
-            // The flag is written while holding the consent manager's lock object c.
-            synchronized (consentManager.c) {
-                consentManager.d = true;
-            }
-            // request the consent info update on the consent executor
-            k1_2 requester = consentManager.b;
-            requester.c.execute(new j1_2(requester, this, request, updateListener));
-            // Loads right away only when a() is already true at this point.
-            if (consentManager.a()) {
+            // request the consent info update
+            consentManager.requestConsentInfoUpdate(this, request, updateListener, updateListener);
+            // Loads right away only when ads may already be requested at this point.
+            if (consentManager.canRequestAds()) {
                 loadInterstitial();
             }
         } else {
@@ -118,10 +110,10 @@ public class StartActivity extends AppCompatActivity {
             // With an ad, navigation waits for its dismiss or failure callback. If this keyboard
             // is default but not enabled, the activity stays open.
             if (interstitialAd != null) {
-                interstitialAd.e(this);
-                interstitialAd.c(new r_2() {
+                interstitialAd.show(this);
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public final void e() {
+                    public final void onAdDismissedFullScreenContent() {
                         if (StartActivity.this.isDefaultKeyboard()) {
                             if (!StartActivity.this.isKeyboardEnabled()) {
                                 return;
@@ -134,7 +126,7 @@ public class StartActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public final void f(f4.a_2 adError) {
+                    public final void onAdFailedToShowFullScreenContent(AdError adError) {
                         if (StartActivity.this.isDefaultKeyboard()) {
                             if (!StartActivity.this.isKeyboardEnabled()) {
                                 return;
@@ -147,7 +139,7 @@ public class StartActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public final void g() {
+                    public final void onAdShowedFullScreenContent() {
                         // Clearing the reference makes a later tap take the no-ad branch.
                         StartActivity.this.interstitialAd = null;
                     }

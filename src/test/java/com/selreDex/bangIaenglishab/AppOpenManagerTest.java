@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import common.AppOpenFullScreenCallback;
 
 import org.junit.After;
@@ -23,12 +26,12 @@ import org.robolectric.android.controller.ActivityController;
 public class AppOpenManagerTest {
     @Before
     public void serve() {
-        f4.e_2.serveBlankAds = true;
+        AdRequest.serveBlankAds = true;
     }
 
     @After
     public void reset() {
-        f4.e_2.serveBlankAds = false;
+        AdRequest.serveBlankAds = false;
         AppOpenManager.isShowingAd = false;
     }
 
@@ -41,7 +44,7 @@ public class AppOpenManagerTest {
     @Test
     public void returnOverHomeLoadsThenShowsAndReloads() {
         ActivityController<MainActivity_02> c = open(MainActivity_02.class);
-        h4.a_2 loaded = MyApplication.appOpenManager.appOpenAd;
+        AppOpenAd loaded = MyApplication.appOpenManager.appOpenAd;
         assertNotNull(loaded);
         c.pause().stop().restart();
         shadowOf(Looper.getMainLooper()).idle();
@@ -53,15 +56,15 @@ public class AppOpenManagerTest {
     public void callbackTracksShowingAndReloadsOnDismiss() {
         open(MainActivity_02.class);
         AppOpenManager m = MyApplication.appOpenManager;
-        h4.a_2 shown = m.appOpenAd;
+        AppOpenAd shown = m.appOpenAd;
         AppOpenFullScreenCallback cb = new AppOpenFullScreenCallback(m);
-        cb.g();
+        cb.onAdShowedFullScreenContent();
         assertTrue(AppOpenManager.isShowingAd);
-        cb.e();
+        cb.onAdDismissedFullScreenContent();
         assertFalse(AppOpenManager.isShowingAd);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(shown, m.appOpenAd);
-        cb.f(null);
+        cb.onAdFailedToShowFullScreenContent(null);
         assertNull(m.appOpenAd);
     }
 

@@ -9,6 +9,7 @@ import android.provider.Settings;
 import android.view.ViewGroup;
 
 import com.banglaesy.englishlanguage.bengali.keyboardhasse.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import org.junit.After;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DashBrdActivityTest {
     @After
     public void reset() {
-        f4.e_2.serveBlankAds = false;
+        AdRequest.serveBlankAds = false;
     }
 
     @Test
@@ -67,7 +68,7 @@ public class DashBrdActivityTest {
 
     @Test
     public void servedNativeAdFillsBanner() {
-        f4.e_2.serveBlankAds = true;
+        AdRequest.serveBlankAds = true;
         DashBrdActivity a = Robolectric.buildActivity(DashBrdActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup banner = a.findViewById(R.id.banner_container);

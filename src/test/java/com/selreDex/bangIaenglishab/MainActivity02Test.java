@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.banglaesy.englishlanguage.bengali.keyboardhasse.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.selreDex.bangIaenglishab.fonts_sec.TextFontsAbaActivity;
 
 import org.junit.After;
@@ -23,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MainActivity02Test {
     @After
     public void reset() {
-        f4.e_2.serveBlankAds = false;
+        AdRequest.serveBlankAds = false;
     }
 
     static MainActivity_02 home() {
@@ -62,7 +64,7 @@ public class MainActivity02Test {
 
     @Test
     public void themesWaitsForServedInterstitialDismissal() {
-        f4.e_2.serveBlankAds = true;
+        AdRequest.serveBlankAds = true;
         MainActivity_02 a = home();
         assertNotNull(a.getInterstitialAd());
         assertNull(click(a, R.id.keyboardThemes));
@@ -90,7 +92,7 @@ public class MainActivity02Test {
     @Test
     public void cancellingExitClearsAppOpenAdAndLeaves() {
         MainActivity_02 a = home();
-        MyApplication.appOpenManager.appOpenAd = new h4.a_2();
+        MyApplication.appOpenManager.appOpenAd = new AppOpenAd();
         a.onBackPressed();
         dialog().cancel();
         shadowOf(Looper.getMainLooper()).idle();

@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.banglaesy.englishlanguage.bengali.keyboardhasse.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.ump.ConsentInformation;
 
 import common.ConsentUpdateListener;
 
@@ -31,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 public class StartActivityTest {
     @After
     public void reset() {
-        f4.e_2.serveBlankAds = false;
+        AdRequest.serveBlankAds = false;
     }
 
     static StartActivity start(boolean network) {
@@ -40,7 +42,7 @@ public class StartActivityTest {
                     .setActiveNetworkInfo(null);
         }
         StartActivity a = Robolectric.buildActivity(StartActivity.class).setup().get();
-        for (int i = 0; network && !a.consentManager.a() && i < 5000; i++) {
+        for (int i = 0; network && !a.consentManager.canRequestAds() && i < 5000; i++) {
             LockSupport.parkNanos(1_000_000);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -82,18 +84,18 @@ public class StartActivityTest {
 
     @Test
     public void interstitialLoadsOnlyOnceConsentIsUpdated() {
-        f4.e_2.serveBlankAds = true;
+        AdRequest.serveBlankAds = true;
         assertNotNull(start(true).interstitialAd);
         StartActivity a = start(false);
-        a.consentManager = new t5.f1_2();
-        new ConsentUpdateListener(a).run();
+        a.consentManager = new ConsentInformation();
+        new ConsentUpdateListener(a).onConsentInfoUpdateSuccess();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(a.interstitialAd);
     }
 
     @Test
     public void servedAdTapWaitsForDismissalThenMovesOn() {
-        f4.e_2.serveBlankAds = true;
+        AdRequest.serveBlankAds = true;
         Device.keyboard(true, true);
         StartActivity a = start(true);
         assertNull(tap(a));

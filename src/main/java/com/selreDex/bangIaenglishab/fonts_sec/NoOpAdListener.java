@@ -1,14 +1,14 @@
 package com.selreDex.bangIaenglishab.fonts_sec;
 
-import f4.c_2;
-import f4.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Ignores load failures, so banner_container keeps whatever it already shows.
  */
-public final class NoOpAdListener extends c_2 {
+public final class NoOpAdListener extends AdListener {
     @Override
-    public final void b(j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // no-op
     }
 }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
@@ -20,24 +19,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.banglaesy.englishlanguage.bengali.keyboardhasse.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import f4.d_2;
-
 import java.util.ArrayList;
-
-import n4.d3_2;
-import n4.e3_2;
-import n4.g0_2;
-import n4.j_2;
-import n4.n_2;
-import n4.p_2;
-import n4.v3_2;
-
-import o5.b40;
-import o5.qu;
-import o5.sx;
-import o5.tx;
 
 /**
  * Font picker grid with a native ad shown in banner_container.
@@ -70,43 +57,23 @@ public class TextFontsAbaActivity extends AppCompatActivity {
         toolbar.setNavigationIcon(backArrow);
         toolbar.setNavigationOnClickListener(new common.ToolbarNavigationListener(this, 1));
         String AD_UNIT_ID = getString(R.string.advn_native_ad);
-        n_2 clientFactory = p_2.f.b;
-        qu adapterCreator = new qu();
         // Builder for the native ad loader, using this activity's native ad unit.
-        g0_2 adLoaderBuilder = (g0_2) new j_2(clientFactory, this, AD_UNIT_ID, adapterCreator).d(this, false);
-        u4.b_2.c_2 nativeAdListener = new u4.b_2.c_2() {
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, AD_UNIT_ID);
+        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public final void c(u4.b_2 d) {
+            public final void onNativeAdLoaded(NativeAd nativeAd) {
                 FrameLayout frameLayout = findViewById(R.id.banner_container);
                 @SuppressLint("InflateParams") NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.small_gnt_template_native_view, null);
-                populateUnifiedNativeAdView(d, adView);
+                populateUnifiedNativeAdView(nativeAd, adView);
                 frameLayout.removeAllViews();
                 frameLayout.addView(adView);
             }
         };
-        try {
-            // If registration fails, it is only logged and the loader is still built.
-            adLoaderBuilder.I3(new tx(nativeAdListener));
-        } catch (RemoteException e) {
-            b40.h("Failed to add google native ad listener", e);
-        }
+        adLoaderBuilder.forNativeAd(nativeAdListener);
         NoOpAdListener adListener = new NoOpAdListener();
-        try {
-            adLoaderBuilder.s1(new v3_2(adListener));
-        } catch (RemoteException e) {
-            b40.h("Failed to set AdListener.", e);
-        }
-        d_2 adLoader;
-        try {
-            adLoader = new d_2(this, adLoaderBuilder.d());
-        } catch (RemoteException e) {
-            b40.e("Failed to build AdLoader.", e);
-            e3_2 emptyLoader = new e3_2();
-            adLoader = new d_2(this, new d3_2(emptyLoader));
-        }
-        f4.e_2.a_2 requestBuilder = new f4.e_2.a_2();
-        f4.e_2 adRequest2 = new f4.e_2(requestBuilder);
-        adLoader.a(adRequest2);
+        adLoaderBuilder.withAdListener(adListener);
+        AdLoader adLoader = adLoaderBuilder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
@@ -145,46 +112,44 @@ public class TextFontsAbaActivity extends AppCompatActivity {
 
     }
 
-    public static void populateUnifiedNativeAdView(u4.b_2 native_adbab, NativeAdView adView) {
+    public static void populateUnifiedNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.text_primary));
         adView.setCallToActionView(adView.findViewById(R.id.install_cta));
         adView.setIconView(adView.findViewById(R.id.img_icon));
         adView.setStarRatingView(adView.findViewById(R.id.text_rating_bar));
         adView.setAdvertiserView(adView.findViewById(R.id.text_secondary));
-        ((TextView) adView.getHeadlineView()).setText(native_adbab.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         // INVISIBLE keeps the button's space, so the layout does not shift.
-        if (native_adbab.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(native_adbab.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        // The cast assumes the concrete sx class; its field c holds the icon image.
-        sx nativeAdImpl = (sx) native_adbab;
-        if (nativeAdImpl.c == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAdImpl.c.b);
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         // Missing ratings and ratings below 3.0 are both hidden. The null test comes first so a
         // null is never unboxed.
-        if (native_adbab.f() == null || (native_adbab.f() < 3.0)) {
+        if (nativeAd.getStarRating() == null || (nativeAd.getStarRating() < 3.0)) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(native_adbab.f().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (native_adbab.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(native_adbab.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Called only after every asset view is assigned and filled.
-        adView.setNativeAd(native_adbab);
+        adView.setNativeAd(nativeAd);
     }
 
 

@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import u4.b_2;
-
 /** A FrameLayout that knows its asset views. */
 public class NativeAdView extends FrameLayout {
     private View headline, callToAction, icon, starRating, advertiser;
@@ -56,6 +54,6 @@ public class NativeAdView extends FrameLayout {
         return advertiser;
     }
 
-    public void setNativeAd(b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
     }
 }

@@ -1,15 +1,18 @@
 // Stand-in for Google Mobile Ads AdRequest (an ad service, not rebuilt here).
-package f4;
+package com.google.android.gms.ads;
 
 /** An ad request. There is no ad server: every load fails with no fill, unless serveBlankAds. */
-public class e_2 {
+public class AdRequest {
     /** Set only by a test: loads then serve a blank ad instead of failing. */
     public static boolean serveBlankAds;
 
-    public e_2(a_2 builder) {
+    private AdRequest() {
     }
 
     /** The request's builder. */
-    public static class a_2 {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads AdError (an ad service, not rebuilt here).
-package f4;
+package com.google.android.gms.ads;
 
 /** An ad error; no caller reads anything of it. */
-public class a_2 {
+public class AdError {
 }

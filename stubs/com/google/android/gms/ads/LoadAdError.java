@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads LoadAdError (an ad service, not rebuilt here).
-package f4;
+package com.google.android.gms.ads;
 
 /** Why a load failed: here always no fill, as there is no ad server. */
-public class j_2 extends a_2 {
+public class LoadAdError extends AdError {
 }
