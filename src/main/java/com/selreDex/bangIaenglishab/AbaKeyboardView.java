@@ -50,10 +50,10 @@ public class AbaKeyboardView extends KeyboardView {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
 		int keytextColor = prefs.getInt(getResources().getString(R.string.theme_pref), 0);
 		// Theme index from preferences, 0 when unset. Themes 0, 3, 4, 6, 9, 11 and 12 get gray
-		// hints; any other value gets -1, which as an ARGB int is 0xFFFFFFFF, opaque white.
+		// hints; any other value gets opaque white.
 		switch (keytextColor) {
 			default:
-				paint.setColor(-1);
+				paint.setColor(Color.WHITE);
 				break;
 			case 0:
 			case 3:

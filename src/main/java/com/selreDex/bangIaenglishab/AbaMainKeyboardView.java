@@ -347,7 +347,6 @@ public class AbaMainKeyboardView extends InputMethodService
             vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
             defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
             serviceRef = this;
-            activity = activity;
             // Registering here makes onSharedPreferenceChanged run on every preference change.
             defaultPrefs.registerOnSharedPreferenceChangeListener(this);
             themeIndex = defaultPrefs.getInt("backgrounds", 0);

@@ -50,7 +50,6 @@ public class KeyAbaSettingsActivity extends AppCompatActivity {
 		this.rateAppView.setOnClickListener(new RateAppClickListener(this));
 		this.shareAppView.setOnClickListener(new ShareAppClickListener(this));
 		if (getSupportActionBar() != null) {
-			new SettingPreferenceActivityAs();
 			// replace rather than add, so a recreated activity does not stack a second preference
 			// fragment in settings_content.
 			getFragmentManager().beginTransaction().replace(R.id.settings_content, new SettingPreferenceActivityAs.SettingsPreferenceFragment()).commit();

@@ -59,10 +59,9 @@ public class KeyThemesActivity extends AppCompatActivity {
             themes.add(listTheme);
         }
 
-        ThemeItem listTheme2 = new ThemeItem();
         // Inserts a no-argument item at position 4, shifting later icons right by one. Eighteen
         // icons become 19 entries, with icon 5 now at index 5.
-        themes.add(4, listTheme2);
+        themes.add(4, new ThemeItem());
 
         themesView.setAdapter(themesAdapter);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);

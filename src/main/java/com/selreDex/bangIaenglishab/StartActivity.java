@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
 import android.text.method.LinkMovementMethod;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -76,9 +77,8 @@ public class StartActivity extends AppCompatActivity {
         setContentView(R.layout.activity_start);
 
         progressBar = (ProgressBar) findViewById(R.id.bSavi);
-        TextView textView2 = (TextView) findViewById(R.id.textView3);
+        textView = findViewById(R.id.textView3);
         AudienceNetworkAds.initialize(this);
-        textView = textView2;
 
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
@@ -91,7 +91,7 @@ public class StartActivity extends AppCompatActivity {
 
             consentManager = UserMessagingPlatform.getConsentInformation(this);
             ConsentUpdateListener updateListener = new ConsentUpdateListener(this);
-            // request the consent info update
+            // request the consent info update on the consent executor
             consentManager.requestConsentInfoUpdate(this, request, updateListener, updateListener);
             // Loads right away only when ads may already be requested at this point.
             if (consentManager.canRequestAds()) {
@@ -101,10 +101,10 @@ public class StartActivity extends AppCompatActivity {
 
             runOnUiThread(new StartDelayRunnable(this));
         }
-        // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which draws dark status bar icons.
-        getWindow().getDecorView().setSystemUiVisibility(8192);
-        TextView textView3 = (TextView) findViewById(R.id.textPrivacy);
-        textView3.setMovementMethod(LinkMovementMethod.getInstance());
+        // Dark status bar icons.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        TextView privacyText = findViewById(R.id.textPrivacy);
+        privacyText.setMovementMethod(LinkMovementMethod.getInstance());
         ((TextView) findViewById(R.id.textView3)).setOnClickListener(view -> {
 
             // With an ad, navigation waits for its dismiss or failure callback. If this keyboard
