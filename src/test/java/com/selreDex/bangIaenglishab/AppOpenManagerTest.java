@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 8: app-open ads on each return to the foreground. */
+/** App-open ads on each return to the foreground. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
     @Before

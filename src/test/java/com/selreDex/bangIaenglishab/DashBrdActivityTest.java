@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the setup screen. */
+/** The setup screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DashBrdActivityTest {
     @After

@@ -147,4 +147,12 @@ public class KeyboardLayoutsTest {
         assertEquals(s.getColor(R.color.White),
                 ((TextView) s.suggestionList.findViewById(R.id.words)).getCurrentTextColor());
     }
+
+    @Test
+    public void theNextBackgroundKeyStoresTheThemeTheKeyboardReads() {
+        AbaMainKeyboardView keyboard = Device.bind(Device.field());
+        Device.keys(keyboard, -17);
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(keyboard).getInt("backgrounds", 0));
+        assertEquals(1, keyboard.themeIndex);
+    }
 }

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 and 7: the settings screen and the picture screen. */
+/** The settings screen and the picture screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndImageTest {
     static KeyAbaSettingsActivity settings() {

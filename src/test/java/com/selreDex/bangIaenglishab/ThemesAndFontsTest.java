@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 4 and 5: the themes and fonts grids, and FontsOverride. */
+/** The themes and fonts grids, and FontsOverride. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemesAndFontsTest {
     static SharedPreferences prefs() {
